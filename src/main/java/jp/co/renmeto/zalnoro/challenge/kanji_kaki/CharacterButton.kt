@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
-import androidx.appcompat.widget.f
+import androidx.appcompat.widget.AppCompatButton
 import jp.co.renmeto.zalnoro.AppEnvironment
 import jp.co.renmeto.zalnoro.model.question.AnswerKind
 import jp.co.renmeto.zalnoro.tegaki.R
@@ -20,7 +20,7 @@ class CharacterButton @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0
-) : f(context, attrs, defStyleAttr) {
+) : AppCompatButton(context, attrs, defStyleAttr) {
 
 	companion object ButtonSizing {
 		/**

@@ -37,8 +37,8 @@ class GojiTeiseiQuestionDescriptionView @JvmOverloads constructor(
         rowCount = context.resources.getInteger(R.integer.qk_challenge_goji_teisei_question_description_row_count)
         characterButtons = ArrayList(colCount * rowCount)
 
-        val dp = CharacterButton.sizing
-        buttonSizeDimen = dp.buttonSize(context.resources.getDimensionPixelSize(R.dimen.qk_challenge_goji_teisei_question_character_button_size))
+        val dp = CharacterButton.ButtonSizing
+        buttonSizeDimen = dp.scaleSize(context.resources.getDimensionPixelSize(R.dimen.qk_challenge_goji_teisei_question_character_button_size))
 
         grid = GridLayout(context)
         grid.columnCount = colCount
@@ -129,7 +129,7 @@ class GojiTeiseiQuestionDescriptionView @JvmOverloads constructor(
      */
     fun setCharacter(character : String?) {
         answerMaruCharacterButton?.let {
-            it.userInputCharacter = character ?: ""
+            it.setUserInputCharacter(character ?: "")
         }
     }
 
@@ -151,7 +151,7 @@ class GojiTeiseiQuestionDescriptionView @JvmOverloads constructor(
     }
 
     private fun onCharacterButtonClicked(button: CharacterButton, v: View) {
-        GR.instance().oggSoundPlayer.play(R.raw.qk_app_button)
+        GR.getInstance().oggSoundPlayer.play(R.raw.qk_app_button)
         // Disables every button, so only one tap counts per question. Setting the next question
         // enables them again.
         this.isEnabled = false
@@ -164,7 +164,7 @@ class GojiTeiseiQuestionDescriptionView @JvmOverloads constructor(
             // The MARU sound and answerMaruCharacterButton are set only when a listener is
             // registered.
             if (button.answerKind == AnswerKind.MARU) {
-                GR.instance().oggSoundPlayer.play(R.raw.qk_challenge_question_user_input_answer_maru)
+                GR.getInstance().oggSoundPlayer.play(R.raw.qk_challenge_question_user_input_answer_maru)
                 answerMaruCharacterButton = button
             }
         }

@@ -25,7 +25,7 @@ class GojiTeiseiQuestionView(challengeActivity: ChallengeActivity) : KanjiKakiTe
      * throws.
      */
     private val gojiTeiseiDescriptionView =
-        (descriptionView as GojiTeiseiQuestionDescriptionView?)?.apply {
+        (getContentView() as GojiTeiseiQuestionDescriptionView?)?.apply {
             setOnCharacterSelectedListener(object :
                 GojiTeiseiQuestionDescriptionView.OnCharacterSelectedListener {
                 // Picking a MARU character only lifts the blackout. Any other pick submits at once
@@ -53,7 +53,7 @@ class GojiTeiseiQuestionView(challengeActivity: ChallengeActivity) : KanjiKakiTe
             setOnClickListener(null)
         }
 
-    override fun setUserInputCharacter(character: String) {
+    override fun setUserInputCharacter(character: String?) {
         gojiTeiseiDescriptionView?.setCharacter(character)
     }
 

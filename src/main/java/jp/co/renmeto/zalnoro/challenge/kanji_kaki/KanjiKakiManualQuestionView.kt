@@ -21,8 +21,8 @@ class KanjiKakiManualQuestionView(challengeActivity: ChallengeActivity) :
     val messageImage = view.findViewById<ImageView>(R.id.qk_challenge_question_message_image)
 
     init {
-        questionDescriptionView.setNormalColor(Color.WHITE)
-        questionDescriptionView.setAnnotationColor(Color.parseColor("#de9610"))
+        getDescriptionView().normalColor = Color.WHITE
+        getDescriptionView().annotationColor = Color.parseColor("#de9610")
     }
 
     /**

@@ -71,7 +71,7 @@ class KanjiKakiQuestionTegakiUserInputView @JvmOverloads constructor(context: Co
 
         val rect = DictionaryUtil.rectOf(x, y, shortLen, shortLen)
 
-        super.setPaintingViewFrame(rect)
+        paintingViewFrame = rect
 
         // The cross and the character box share one 35 dp square in the top-right corner of the
         // drawing square.

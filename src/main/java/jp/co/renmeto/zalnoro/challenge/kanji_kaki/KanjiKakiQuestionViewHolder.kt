@@ -18,11 +18,12 @@ open class KanjiKakiQuestionViewHolder(
     R.id.qk_challenge_question_user_input
 ), UserInputViewDelegateInterface {
 
-    private val indexView: ChallengeQuestionView
+    override val indexView: ChallengeQuestionView = getRootView()
+        .findViewById<View>(R.id.qk_challenge_question_index) as ChallengeQuestionView
     private val descriptionView: KanjiKakiQuestionDescriptionView
 
     override fun setUserInputCharacter(userInputCharacter: String?) {
-        this.descriptionView.setCharacter(userInputCharacter)
+        this.descriptionView.character = userInputCharacter
     }
 
     fun getDescriptionView(): KanjiKakiQuestionDescriptionView {
@@ -39,8 +40,6 @@ open class KanjiKakiQuestionViewHolder(
      */
     init {
         this.descriptionView = getContentView() as KanjiKakiQuestionDescriptionView
-        this.indexView = getRootView()
-            .findViewById<View>(R.id.qk_challenge_question_index) as ChallengeQuestionView
         val tegakiViewLayoutParams =
             getTegakiView().getLayoutParams() as ConstraintLayout.LayoutParams
         val windowSize = DisplayUtil.getDisplaySize(challengeActivity.getWindowManager())

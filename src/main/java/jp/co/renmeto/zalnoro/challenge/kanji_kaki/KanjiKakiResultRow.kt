@@ -17,11 +17,7 @@ class KanjiKakiResultRow(
     layoutInflater: LayoutInflater
 ) : ChallengeRowAdapter(layoutInflater) {
 
-    override fun getRowLayoutId(): Int {
-        return layoutResId
-    }
-
-    override fun bindRow(
+    override fun bindDescription(
         activity: Activity,
         challengeService: ChallengeService,
         questionResultContentGenerator: ResultContentGenerator,
@@ -31,10 +27,10 @@ class KanjiKakiResultRow(
         // Only a null question skips binding; a question of any other type makes this cast throw.
         val question = userChoice.question as KanjiKakiQuestion?
         if (question != null) {
-            // The holder must come from createViewHolder below, or this cast throws.
+            // The holder must come from createHolder below, or this cast throws.
             val kanjiKakiDescriptionHolder = holder as KanjiKakiDescriptionHolder
-            kanjiKakiDescriptionHolder.getDescriptionView()?.setQuestion(userChoice.question)
-            kanjiKakiDescriptionHolder.getDescriptionView()?.setShowAnswer(true)
+            kanjiKakiDescriptionHolder.descriptionView?.question = userChoice.question
+            kanjiKakiDescriptionHolder.descriptionView?.showAnswer = true
 
             val enabledGallery = challengeService.challenge.quizCategory.gallery.enabled
             // Rows only open the question detail when the gallery is available
@@ -53,17 +49,17 @@ class KanjiKakiResultRow(
         }
     }
 
-    override fun createViewHolder(): ChallengeViewHolder {
+    override fun createHolder(): ChallengeViewHolder {
         return KanjiKakiDescriptionHolder()
     }
 
-    override fun setupViews(view: ViewGroup, holder: ChallengeViewHolder) {
+    override fun initHolder(view: ViewGroup, holder: ChallengeViewHolder) {
         val kanjiKakiDescriptionHolder = holder as KanjiKakiDescriptionHolder
         // The row layout must contain qk_question_cell_description as a
         // KanjiKakiQuestionDescriptionView, or this cast throws.
-        kanjiKakiDescriptionHolder.setDescriptionView(view.findViewById(R.id.qk_question_cell_description) as KanjiKakiQuestionDescriptionView)
+        kanjiKakiDescriptionHolder.descriptionView = view.findViewById(R.id.qk_question_cell_description) as KanjiKakiQuestionDescriptionView
     }
 
-    private val layoutResId: Int
+    override val layoutResId: Int
         get() = R.layout.qk_kanji_kaki_question_row
 }

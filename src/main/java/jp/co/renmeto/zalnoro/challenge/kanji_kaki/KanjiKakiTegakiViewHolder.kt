@@ -44,7 +44,7 @@ abstract class KanjiKakiTegakiViewHolder(
 
     init {
         tegakiView = getRootView().findViewById(tegakiViewId)
-        tegakiView.setOwner(this)
+        tegakiView.owner = this
         clearButton = getRootView().findViewById(R.id.qk_challenge_question_clear_button)
         clearButton.setOnClickListener(
             View.OnClickListener {
@@ -60,7 +60,7 @@ abstract class KanjiKakiTegakiViewHolder(
                     .getBoolean(R.bool.qk_feature_tegaki_recogonition_result_view_enabled) && challengeActivity.getQuizConfig()
                     .tegakiRecogonitionResultViewEnabled()
             ) {
-                resultView.setDidUserInputListener(object :
+                resultView.didUserInputListener = (object :
                     TegakiRecogonitionResultView.OnCharacterSelectedListener {
                     // A tapped candidate serves as both the input and the info character. It is
                     // judged at the current level, and a MARU result submits the answer.
@@ -93,7 +93,7 @@ abstract class KanjiKakiTegakiViewHolder(
             )
             val recognizedCharacters: List<String> =
                 TegakiRecognizer.getInstance().recogonize(
-                    tegakiView.getInkDat(),
+                    tegakiView.inkDat,
                     tegakiView.getWidth(),
                     tegakiView.getHeight(),
                     recognitionLevel.getRecgnitionCount()
@@ -136,7 +136,7 @@ abstract class KanjiKakiTegakiViewHolder(
             recognitionHelper.recognizeWithPaintingView(getChallengeActivity(), this.tegakiView)
         // An empty result updates the display and returns without tracking, a sound or a
         // submission.
-        if (recognitionResult.isEmpty()) {
+        if (recognitionResult.isEmpty) {
             this.setUserInputCharacter(recognitionResult.userInputCharacter)
             this.showJudgement(recognitionResult.userInputInfoCharacter(getChallengeActivity()))
             return
@@ -151,9 +151,9 @@ abstract class KanjiKakiTegakiViewHolder(
                         true,
                         recognitionLevel,
                         recognizedCharacters,
-                        tegakiView.getStrokeCount(),
+                        tegakiView.strokeCount,
                         isShowAnswer(),
-                        recognitionHelper.getBatsuCount()
+                        recognitionHelper.batsuCount
                     )
             }
         } else {
@@ -168,9 +168,9 @@ abstract class KanjiKakiTegakiViewHolder(
                         false,
                         recognitionLevel,
                         recognizedCharacters,
-                        tegakiView.getStrokeCount(),
+                        tegakiView.strokeCount,
                         isShowAnswer(),
-                        recognitionHelper.getBatsuCount()
+                        recognitionHelper.batsuCount
                     )
             }
             if (this.recognitionResultView != null) {
@@ -234,7 +234,7 @@ abstract class KanjiKakiTegakiViewHolder(
         if (recognitionResult.answer != AnswerKind.BATSU) {
             return
         }
-        if (!recognitionResult.isAnswerBatsuReasonStorkeCount()) {
+        if (!recognitionResult.isAnswerBatsuReasonStorkeCount) {
             return
         }
         if (AppUtil.hasShown("isShowTegakiAnswerResultKakusuReasonExplanationAlertWithResult")) {
@@ -242,7 +242,7 @@ abstract class KanjiKakiTegakiViewHolder(
         }
         val alertDialogBuilder: AlertDialog.Builder =
             AlertDialog.Builder(getChallengeActivity())
-        alertDialogBuilder.e(R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_message)
+        alertDialogBuilder.setMessage(R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_message)
         alertDialogBuilder.setNegativeButton(
             R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_modify_to_low,
             DialogInterface.OnClickListener { dialogInterface: DialogInterface?, i: Int ->
@@ -252,14 +252,14 @@ abstract class KanjiKakiTegakiViewHolder(
                 )
                 val alertDialogBuilder: AlertDialog.Builder =
                     AlertDialog.Builder(getChallengeActivity())
-                alertDialogBuilder.e(R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_modified_to_low)
-                alertDialogBuilder.j(
+                alertDialogBuilder.setMessage(R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_modified_to_low)
+                alertDialogBuilder.setPositiveButton(
                     "OK",
                     DialogInterface.OnClickListener { dialogInterface1: DialogInterface?, i1: Int ->
                         recognitionResult.changeToAnswerMaru()
                         this.showRecognitionResult(recognitionResult)
                     })
-                alertDialogBuilder.o()
+                alertDialogBuilder.show()
             })
         alertDialogBuilder.setPositiveButton(R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_not_modify) { dialogInterface: DialogInterface?, i: Int ->
             AppUtil.showMessage(
@@ -267,7 +267,7 @@ abstract class KanjiKakiTegakiViewHolder(
                 R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_not_modified
             )
         }
-        alertDialogBuilder.o()
+        alertDialogBuilder.show()
     }
 
     override fun confirmInput() {
@@ -286,7 +286,7 @@ abstract class KanjiKakiTegakiViewHolder(
             retryRunnable,
             recognitionHelper.calcTegakiReconitionLatencyFromUserStrokeCount(
                 getChallengeActivity(),
-                tegakiView.getStrokeCount()
+                tegakiView.strokeCount
             ).toLong()
         )
     }

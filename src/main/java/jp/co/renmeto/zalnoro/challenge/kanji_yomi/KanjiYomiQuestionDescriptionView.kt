@@ -71,7 +71,7 @@ class KanjiYomiQuestionDescriptionView @JvmOverloads constructor(
         if (wordPosition == -1) return
         // The reading is drawn only while the answer is shown. Its height decides where the kanji
         // baseline goes.
-        val hiragana = if (isShowingAnswer()) question.answer else ""
+        val hiragana = if (isShowingAnswer) question.answer else ""
         kanjiPaint.textSize = textSize.toFloat()
         kanaPaint.textSize = (textSize / 2).toFloat()
         //かなを描く場所の関係上、回答文字列の高さが必要

@@ -16,9 +16,7 @@ import jp.co.renmeto.zalnoro.service.ChallengeService
  * 漢字読み問題のListView 行データを読み込む
  */
 class KanjiYomiRowAdapter(layoutInflater: LayoutInflater) :ChallengeRowAdapter(layoutInflater) {
-    private val layoutResId = R.layout.qk_kanji_yomi_question_row
-
-    override fun getLayoutResId(): Int { return layoutResId }
+    override val layoutResId = R.layout.qk_kanji_yomi_question_row
 
     override fun createHolder(): ChallengeViewHolder { return KanjiYomiViewHolder() }
 
