@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
+import jp.co.renmeto.zalnoro.challenge.ChallengeActivity
 
 /**
  * Helpers for driving the app's screens as a user would.
@@ -51,16 +53,28 @@ object Screens {
         else -> emptyList()
     }
 
-    /** Taps the row of the list that shows the text. */
+    fun list(activity: Activity): ListView =
+        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+
+    /** Taps the row of the activity's list that shows the text. */
+    fun tapRow(activity: Activity, text: String) = tapRow(list(activity), text)
+
     fun tapRow(list: ListView, text: String) {
         val position = (0 until list.childCount).first { text in texts(list.getChildAt(it)) }
         list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
         idle()
     }
 
-    /** Draws strokes, each a list of (x, y) points, on the view with MotionEvents. */
-    fun draw(view: View, strokes: List<List<Pair<Float, Float>>>) {
-        strokes.forEach { points ->
+    /**
+     * Writes strokes on the view with MotionEvents, then waits for recognition. Each stroke is a
+     * polyline of points given as fractions of the view's width.
+     */
+    fun write(view: View, vararg strokes: List<Pair<Float, Float>>) {
+        val size = view.width.toFloat()
+        strokes.forEach { corners ->
+            val points = corners.zipWithNext { (x0, y0), (x1, y1) ->
+                (0 until 8).map { (x0 + (x1 - x0) * it / 8) * size to (y0 + (y1 - y0) * it / 8) * size }
+            }.flatten() + corners.last().let { (x, y) -> x * size to y * size }
             points.forEachIndexed { i, (x, y) ->
                 val action = when (i) {
                     0 -> MotionEvent.ACTION_DOWN
@@ -72,6 +86,23 @@ object Screens {
                 event.recycle()
             }
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    /** 一: one stroke across. */
+    val ICHI = listOf(0.1f to 0.5f, 0.9f to 0.5f)
+    /** 十: across, then down. */
+    val JUU = arrayOf(listOf(0.1f to 0.5f, 0.9f to 0.5f), listOf(0.5f to 0.1f, 0.5f to 0.9f))
+    /** 二: two strokes across. */
+    val NI = arrayOf(listOf(0.2f to 0.35f, 0.8f to 0.35f), listOf(0.1f to 0.7f, 0.9f to 0.7f))
+
+    /** Taps the category, then the quiz, and returns the challenge started. */
+    fun openChallenge(category: String, quiz: String): ChallengeActivity {
+        val launcher = launch()
+        tapRow(launcher, category)
+        val quizList = next(launcher)
+        tapRow(quizList, quiz)
+        return next(quizList) as ChallengeActivity
     }
 
     fun writePng(activity: Activity, file: File) {

@@ -47,8 +47,12 @@ abstract class QuestionContentViewHolder(
 
     open fun isShowAnswer(): Boolean = showAnswer
 
+    /**
+     * A description view shows the answer too.
+     */
     open fun setShowAnswer(showAnswer: Boolean) {
         this.showAnswer = showAnswer
+        (contentView as? DescriptionViewBase)?.showAnswer = showAnswer
     }
 
     open fun asQuestionView(): ChallengeQuestionView = indexView

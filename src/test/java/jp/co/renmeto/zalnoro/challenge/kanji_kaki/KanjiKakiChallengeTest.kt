@@ -1,0 +1,69 @@
+package jp.co.renmeto.zalnoro.challenge.kanji_kaki
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.Button
+import corp.pux.rakuhira.rakuhira.HWR
+import jp.co.renmeto.zalnoro.Screens
+import jp.co.renmeto.zalnoro.model.question.AnswerKind
+import jp.co.renmeto.zalnoro.tegaki.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class KanjiKakiChallengeTest {
+    @After
+    fun refuseLicence() = HWR.setLicenceAcceptedForTest(false)
+
+    @Test
+    fun writingTheAnswerSubmitsMaruAndShowsTheNextQuestion() {
+        HWR.setLicenceAcceptedForTest(true)
+        val challenge = Screens.openChallenge("漢字の書き取り", "書き取り 1")
+        Screens.write(challenge.findViewById(R.id.qk_challenge_question_user_input), Screens.ICHI)
+        assertEquals(AnswerKind.MARU, challenge.getChallenge().userChoices.single().answerKind)
+        assertEquals("第2問 / 全3問  回答 1", Screens.texts(challenge.window.decorView).first())
+    }
+
+    @Test
+    fun aWrongCharacterShowsTheCandidatesAndATappedCandidateIsJudged() {
+        HWR.setLicenceAcceptedForTest(true)
+        val challenge = Screens.openChallenge("漢字の書き取り", "書き取り 1")
+        Screens.write(challenge.findViewById(R.id.qk_challenge_question_user_input), *Screens.NI)
+        assertTrue(challenge.getChallenge().userChoices.isEmpty())
+        val candidates = challenge.findViewById<TegakiRecogonitionResultView>(R.id.qk_challenge_question_tegaki_recognition_result_view)
+        assertEquals(View.VISIBLE, candidates.visibility)
+        val select = candidates.getChildAt(0) as Button
+        assertEquals("候補から選ぶ", select.text)
+        select.performClick()
+        val shown = (1 until candidates.childCount).map { candidates.getChildAt(it) as Button }.filter { it.visibility == View.VISIBLE }
+        // Two strokes lie in the answer's stroke window (1 ± 1), so the answer is among the candidates.
+        assertEquals("二", shown.first().text)
+        shown.first { it.text == "一" }.performClick()
+        assertEquals(AnswerKind.MARU, challenge.getChallenge().userChoices.single().answerKind)
+    }
+
+    @Test
+    fun afterShowAnswerACorrectWritingIsSubmittedAsBatsu() {
+        HWR.setLicenceAcceptedForTest(true)
+        val challenge = Screens.openChallenge("漢字の書き取り", "書き取り 1")
+        challenge.findViewById<View>(R.id.qk_challenge_show_answer_button).performClick()
+        Screens.write(challenge.findViewById(R.id.qk_challenge_question_user_input), Screens.ICHI)
+        assertEquals(AnswerKind.BATSU, challenge.getChallenge().userChoices.single().answerKind)
+    }
+
+    @Test
+    fun aRefusedLicenceShowsTheErrorAndRecognizesNothing() {
+        val challenge = Screens.openChallenge("漢字の書き取り", "書き取り 1")
+        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog)
+        assertEquals("手書き認識エラー", dialog.title)
+        assertEquals("手書き認識を開始できませんでした。(エラー -1)", dialog.message)
+        Screens.write(challenge.findViewById(R.id.qk_challenge_question_user_input), Screens.ICHI)
+        assertTrue(challenge.getChallenge().userChoices.isEmpty())
+    }
+}
