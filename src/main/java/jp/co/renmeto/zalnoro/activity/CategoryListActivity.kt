@@ -2,7 +2,6 @@ package jp.co.renmeto.zalnoro.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import jp.co.renmeto.zalnoro.AppEnvironment
 import jp.co.renmeto.zalnoro.feature.ContentItem
@@ -28,16 +27,13 @@ class CategoryListActivity : FragmentActivity() {
                 startActivity(Intent(this, QuizListActivity::class.java).putExtra(QuizListActivity.EXTRA_CATEGORY_ID, category.id))
             }
         }
-        adapter.add(style.challengeListDeveloperMoreAppsCellRenderer(), CellViewModel(row(R.string.qk_more_apps_cell_text)))
-        adapter.add(style.challengeListHTMLStudyContentCellRenderer(), CellViewModel(row(R.string.qk_html_study_content_name)))
+        adapter.add(style.challengeListDeveloperMoreAppsCellRenderer(), CellViewModel(row(getString(R.string.qk_more_apps_cell_text))))
+        adapter.add(style.challengeListHTMLStudyContentCellRenderer(), CellViewModel(row(getString(R.string.qk_html_study_content_name))))
         resources.getStringArray(R.array.qk_feature_html_menu_contents).map { ContentItem(it) }.forEach {
-            adapter.add(style.htmlMenuContentCellRenderer(it), CellViewModel(StudyObject(it.title, it.title, it.title, false)))
+            adapter.add(style.htmlMenuContentCellRenderer(it), CellViewModel(row(it.title)))
         }
-        setContentView(ListView(this).also { list ->
-            list.adapter = adapter
-            list.setOnItemClickListener { _, _, position, _ -> adapter.onClick(position) }
-        })
+        setContentView(adapter.createListView(this))
     }
 
-    private fun row(textResId: Int): StudyObject = getString(textResId).let { StudyObject(it, it, it, false) }
+    private fun row(text: String) = StudyObject(text, text, text, false)
 }

@@ -1,7 +1,6 @@
 package jp.co.renmeto.zalnoro.activity
 
 import android.os.Bundle
-import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import jp.co.renmeto.zalnoro.AppEnvironment
 import jp.co.renmeto.zalnoro.challenge.ChallengeActivity
@@ -36,10 +35,7 @@ class QuizListActivity : FragmentActivity() {
         adapter.add(style.drillChallengeListHTMLStudyContentCellRenderer(), CellViewModel(rowQuiz(R.string.qk_html_study_content_name)))
         val houseAd = resources.getStringArray(R.array.qk_feature_house_ad).first()
         adapter.add(LayoutCellRenderer(style.drillHouseAdQuizCategoryLayoutResID()), CellViewModel(StudyObject(houseAd, houseAd, houseAd, false)))
-        setContentView(ListView(this).also { list ->
-            list.adapter = adapter
-            list.setOnItemClickListener { _, _, position, _ -> adapter.onClick(position) }
-        })
+        setContentView(adapter.createListView(this))
     }
 
     companion object {

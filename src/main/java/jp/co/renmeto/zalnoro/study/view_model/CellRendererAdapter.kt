@@ -1,9 +1,11 @@
 package jp.co.renmeto.zalnoro.study.view_model
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import android.widget.ListView
 
 /**
  * A list whose rows are made and bound by their cell renderers; a row is reused only by the row
@@ -24,8 +26,12 @@ class CellRendererAdapter : BaseAdapter() {
         }
     }
 
-    fun onClick(position: Int) {
-        rows[position].onClick?.invoke()
+    /**
+     * A list showing these rows, where a tap on a row runs its click action.
+     */
+    fun createListView(context: Context): ListView = ListView(context).also { list ->
+        list.adapter = this
+        list.setOnItemClickListener { _, _, position, _ -> rows[position].onClick?.invoke() }
     }
 
     override fun getCount(): Int = rows.size
