@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the androidx AARs (classes into target/classes, androidx.test's into target/test-classes)
-# and runs Debian's aapt over src/main/res and the AARs' res: target/resources.ap_ and R sources.
+# and runs Debian's aapt over src/main/res, the AARs' res and src/main/assets: target/resources.ap_
+# and R sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target
@@ -25,4 +26,4 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${res_args[@]}" \
   --custom-package jp.co.renmeto.zalnoro.tegaki \
   --extra-packages androidx.appcompat:androidx.appcompat.resources:androidx.constraintlayout.widget:androidx.core:androidx.fragment \
-  -J "$out/generated-sources/r" -F "$out/resources.ap_"
+  -A src/main/assets -J "$out/generated-sources/r" -F "$out/resources.ap_"

@@ -1,6 +1,8 @@
 package jp.co.renmeto.zalnoro.challenge.kanji_kaki
 
 import android.app.AlertDialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.Button
 import corp.pux.rakuhira.rakuhira.HWR
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +25,18 @@ class KanjiKakiChallengeTest {
     fun refuseLicence() = HWR.setLicenceAcceptedForTest(false)
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun writingTheAnswerSubmitsMaruAndShowsTheNextQuestion() {
         HWR.setLicenceAcceptedForTest(true)
         val challenge = Screens.openChallenge("漢字の書き取り", "書き取り 1")
         Screens.write(challenge.findViewById(R.id.qk_challenge_question_user_input), Screens.ICHI)
         assertEquals(AnswerKind.MARU, challenge.getChallenge().userChoices.single().answerKind)
         assertEquals("第2問 / 全3問  回答 1", Screens.texts(challenge.window.decorView).first())
+        // The second question is drawn beside its image (a green triangle) from the assets.
+        val description = challenge.findViewById<View>(R.id.qk_challenge_question_description)
+        val bitmap = Bitmap.createBitmap(description.width, description.height, Bitmap.Config.ARGB_8888)
+        description.draw(Canvas(bitmap))
+        assertTrue((0 until bitmap.width).any { bitmap.getPixel(it, bitmap.height * 3 / 4) == 0xFF4CAF50.toInt() })
     }
 
     @Test
