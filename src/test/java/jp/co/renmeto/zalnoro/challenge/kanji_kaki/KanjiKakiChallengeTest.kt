@@ -1,8 +1,6 @@
 package jp.co.renmeto.zalnoro.challenge.kanji_kaki
 
 import android.app.AlertDialog
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.Button
 import corp.pux.rakuhira.rakuhira.HWR
@@ -33,9 +31,7 @@ class KanjiKakiChallengeTest {
         assertEquals(AnswerKind.MARU, challenge.getChallenge().userChoices.single().answerKind)
         assertEquals("第2問 / 全3問  回答 1", Screens.texts(challenge.window.decorView).first())
         // The second question is drawn beside its image (a green triangle) from the assets.
-        val description = challenge.findViewById<View>(R.id.qk_challenge_question_description)
-        val bitmap = Bitmap.createBitmap(description.width, description.height, Bitmap.Config.ARGB_8888)
-        description.draw(Canvas(bitmap))
+        val bitmap = Screens.draw(challenge.findViewById(R.id.qk_challenge_question_description))
         assertTrue((0 until bitmap.width).any { bitmap.getPixel(it, bitmap.height * 3 / 4) == 0xFF4CAF50.toInt() })
     }
 
