@@ -27,7 +27,7 @@ class TegakiRecognitionHelper {
             tegakiRecognitionLevel: TegakiRecognitionLevel,
             recognizedCharacters: List<String>): AnswerKind {
 
-        for (character in recognizedCharacters) {
+        for (character in recognizedCharacters.take(tegakiRecognitionLevel.recgnitionCount)) {
             // A level with a recognition count of zero never accepts any candidate.
             if (tegakiRecognitionLevel.recgnitionCount > 0) {
                 val judgeResult = judgeAnswerWithCharacter(tegakiRecognitionLevel, character)
@@ -126,7 +126,7 @@ class TegakiRecognitionHelper {
 
         val tegakiRecognitionLevel = TegakiRecognitionLevel.currentValue(context)
 
-        // Any candidate in the list can match, not only the first one.
+        // Any of the level's first recgnitionCount candidates can match, not only the first one.
         var judgeAnswer = judgeAnswerWithRecognizedCharacters(tegakiRecognitionLevel, inputCharactersRaw)
         // 正解と判定されたら正解文字を使う。
         // そうでなければ認識１位

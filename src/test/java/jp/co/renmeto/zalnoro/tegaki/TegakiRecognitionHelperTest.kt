@@ -45,6 +45,17 @@ class TegakiRecognitionHelperTest {
     }
 
     @Test
+    fun onlyTheLevelsNumberOfCandidatesIsJudged() {
+        Screens.write(paintingView, *Screens.NI)
+        helper.setAnswerChracter("二", 0)
+        val second = helper.recognizeWithPaintingView(context, paintingView).recognizedCharacters[1]
+        helper.setAnswerChracter(second, 0)
+        assertEquals(AnswerKind.MARU, helper.recognizeWithPaintingView(context, paintingView).answer)
+        TegakiRecognitionLevel.setCurrentValue(context, TegakiRecognitionLevel.HIGH)
+        assertEquals(AnswerKind.BATSU, helper.recognizeWithPaintingView(context, paintingView).answer)
+    }
+
+    @Test
     fun theAnswerIsInsertedIntoTheCandidatesOnlyWithinTheStrokeWindow() {
         Screens.write(paintingView, *Screens.NI)
         helper.setAnswerChracter("山", 3)

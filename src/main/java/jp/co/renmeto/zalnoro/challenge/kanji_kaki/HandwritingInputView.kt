@@ -193,14 +193,12 @@ abstract class HandwritingInputView @JvmOverloads constructor(
      * @param showAnswer 回答を表示にするか否か
      */
     fun updateShowAnswer(showAnswer:Boolean) {
-        // Setting the same value again does nothing. Turning the answer on also erases the user's
-        // strokes.
+        // Setting the same value again does nothing. Turning the answer on or off also erases the
+        // user's strokes: the answer is painted in the same bitmap, under them.
         if(this.showAnswer == showAnswer) { return }
         this.showAnswer = showAnswer
-        if(showAnswer) {
-            //クリア(入力値もクリアしてしまう
-            clear()
-        }
+        //クリア(入力値もクリアしてしまう
+        clear()
         invalidate()
     }
     ////////////////////////////////////////////////////

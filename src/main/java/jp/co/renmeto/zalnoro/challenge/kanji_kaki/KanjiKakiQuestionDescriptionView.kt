@@ -334,7 +334,7 @@ class KanjiKakiQuestionDescriptionView @JvmOverloads constructor(
         // 読みガナ
         if (furiganaFlag) {
             // The reading is centred over the slot only when it belongs to the single hole
-            // character. A location of -1 centres it over the full view width, ignoring x.
+            // character. A location of -1 centres it over the line's width, from x.
             if (furiganaLocation == anaIchi && furiganaLength == 1) {
                 // 穴埋めの読みガナ
                 canvas.drawText(
@@ -346,7 +346,7 @@ class KanjiKakiQuestionDescriptionView @JvmOverloads constructor(
             } else if (furiganaLocation == -1) {
                 // 共通の読みがな
                 canvas.drawText(
-                    furigana, (width - furiganaMeasurement.width) / 2f, furiganaBaseline.toFloat(), furiganaPaint
+                    furigana, x + (width - furiganaMeasurement.width) / 2f, furiganaBaseline.toFloat(), furiganaPaint
                 )
             } else {
                 val questionLen = description.length

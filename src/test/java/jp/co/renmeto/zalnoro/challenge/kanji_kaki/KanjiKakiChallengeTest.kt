@@ -1,6 +1,10 @@
 package jp.co.renmeto.zalnoro.challenge.kanji_kaki
 
 import android.app.AlertDialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.view.View
 import android.widget.Button
 import corp.pux.rakuhira.rakuhira.HWR
@@ -9,6 +13,7 @@ import jp.co.renmeto.zalnoro.model.question.AnswerKind
 import jp.co.renmeto.zalnoro.tegaki.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,12 +59,31 @@ class KanjiKakiChallengeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun afterShowAnswerACorrectWritingIsSubmittedAsBatsu() {
         HWR.setLicenceAcceptedForTest(true)
         val challenge = Screens.openChallenge("漢字の書き取り", "書き取り 1")
         challenge.findViewById<View>(R.id.qk_challenge_show_answer_button).performClick()
+        // The answer is drawn in grey in the writing square, and hiding it repaints the square.
+        val input = challenge.findViewById<HandwritingInputView>(R.id.qk_challenge_question_user_input)
+        val grey = { Screens.draw(input).let { b -> (0 until b.width).any { x -> (0 until b.height).any { b.getPixel(x, it) == Color.GRAY } } } }
+        assertTrue(grey())
+        input.updateShowAnswer(false)
+        assertFalse(grey())
         Screens.write(challenge.findViewById(R.id.qk_challenge_question_user_input), Screens.ICHI)
         assertEquals(AnswerKind.BATSU, challenge.getChallenge().userChoices.single().answerKind)
+    }
+
+    @Test
+    fun aSharedReadingIsCentredOverTheTextBesideTheImage() {
+        val challenge = Screens.openChallenge("漢字の書き取り", "書き取り 1")
+        val drawn = mutableMapOf<String, Float>()
+        val canvas = object : Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn[text] = x }
+        }
+        challenge.findViewById<KanjiKakiQuestionDescriptionView>(R.id.qk_challenge_question_description)
+            .drawAnnotatedLine(canvas, "山道", "やまみち", 0, "山", -1, 2, 200, 0, 200, 100)
+        assertTrue(drawn.getValue("やまみち") > 200f)
     }
 
     @Test
