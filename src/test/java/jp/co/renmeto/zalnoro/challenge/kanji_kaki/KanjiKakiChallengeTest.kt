@@ -70,7 +70,7 @@ class KanjiKakiChallengeTest {
         assertTrue(grey())
         input.updateShowAnswer(false)
         assertFalse(grey())
-        Screens.write(challenge.findViewById(R.id.qk_challenge_question_user_input), Screens.ICHI)
+        Screens.write(input, Screens.ICHI)
         assertEquals(AnswerKind.BATSU, challenge.getChallenge().userChoices.single().answerKind)
     }
 
