@@ -57,12 +57,11 @@ class KanjiKakiQuestionDescriptionView @JvmOverloads constructor(
 
     init {
         // Cross
-        val paint = Paint()
-        paint.style = Paint.Style.STROKE
-        paint.strokeCap = Paint.Cap.ROUND
-        paint.color = Color.RED
-        paint.strokeWidth = DictionaryUtil.strokeWidth()
-        crossPaint = paint
+        crossPaint = Paint()
+        crossPaint.style = Paint.Style.STROKE
+        crossPaint.strokeCap = Paint.Cap.ROUND
+        crossPaint.color = Color.RED
+        crossPaint.strokeWidth = DictionaryUtil.strokeWidth()
 
         // textPaint, furiganaPaint
         AppEnvironment.config().challengeTextTypeFace?.let { tf ->
@@ -80,16 +79,16 @@ class KanjiKakiQuestionDescriptionView @JvmOverloads constructor(
 
         // With an image, the text takes the right half of the view for descriptions up to 5
         // characters, or three quarters otherwise. drawDescription returns the leftmost text x,
-        // not a height, and that value is passed to drawImage.
+        // which is passed to drawImage.
         if (!question.imagePath.isBlank()) {
             // Text幅
             val textWidth = (width * if (question.description.length <= 5) .5 else .75).toInt()
             // 余白幅
             val spaceWidth = DictionaryUtil.dpToPxInt(20)
 
-            val textHeight = drawDescription(canvas, width - textWidth - spaceWidth, 0, textWidth, height)
+            val textLeft = drawDescription(canvas, width - textWidth - spaceWidth, 0, textWidth, height)
 
-            drawImage(canvas, spaceWidth, 0, textHeight, height)
+            drawImage(canvas, spaceWidth, 0, textLeft, height)
 
         } else {
             drawDescription(canvas, 0, 0, width, height)
@@ -112,34 +111,34 @@ class KanjiKakiQuestionDescriptionView @JvmOverloads constructor(
         val lineHeight = height / lineCount
 
         // 穴のある行番号
-        val anaIchiLin = question.anaIchi / widthDiv
+        val anaIchiLine = question.anaIchi / widthDiv
         // 穴のある行の文字位置
-        val anaIchi2 = question.anaIchi % widthDiv
+        val anaIchiInLine = question.anaIchi % widthDiv
         // ふりがなのある行の文字位置
-        val furigana2 = if (question.furiganaLocation == -1) -1 else question.furiganaLocation % widthDiv
+        val furiganaLocationInLine = if (question.furiganaLocation == -1) -1 else question.furiganaLocation % widthDiv
 
         val bounds = ArrayList<Int>()
 
         // 描画
         for (i in 0 until lineCount) {
-            val y2 = lineHeight * i
+            val lineY = lineHeight * i
 
             // The last line may be shorter than widthDiv, which is why the end index is clamped.
             val lineDescription = if (lineCount == 1) description else description.substring(
                 widthDiv * i, min(description.length, widthDiv * i + widthDiv)
             )
 
-            val left = if (i == anaIchiLin) {
+            val left = if (i == anaIchiLine) {
                 drawAnnotatedLine(
                     canvas,
                     lineDescription,
                     question.furigana,
-                    anaIchi2,
+                    anaIchiInLine,
                     question.answer,
-                    furigana2,
+                    furiganaLocationInLine,
                     question.furiganaLength,
                     x,
-                    y2,
+                    lineY,
                     width,
                     lineHeight
                 )
@@ -149,7 +148,7 @@ class KanjiKakiQuestionDescriptionView @JvmOverloads constructor(
                     canvas,
                     lineDescription,
                     x,
-                    y2,
+                    lineY,
                     width,
                     lineHeight
                 )
@@ -289,9 +288,9 @@ class KanjiKakiQuestionDescriptionView @JvmOverloads constructor(
         // differs from the answer, or "○" when there is no input. When the answer is revealed, the
         // correct answer is drawn in annotationColor.
         if (!isShowingAnswer) {
-            val ic = this@KanjiKakiQuestionDescriptionView.character
-            if (ic != null) {
-                userInput = ic
+            val inputCharacter = character
+            if (inputCharacter != null) {
+                userInput = inputCharacter
                 if (userInput != answer) {
                     // 間違っている場合、Crossを描画する
                     val path = Path()

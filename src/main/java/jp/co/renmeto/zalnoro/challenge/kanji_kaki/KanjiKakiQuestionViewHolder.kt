@@ -41,37 +41,37 @@ open class KanjiKakiQuestionViewHolder(
     init {
         this.descriptionView = getContentView() as KanjiKakiQuestionDescriptionView
         val tegakiViewLayoutParams =
-            getTegakiView().getLayoutParams() as ConstraintLayout.LayoutParams
-        val windowSize = DisplayUtil.getDisplaySize(challengeActivity.getWindowManager())
+            getTegakiView().layoutParams as ConstraintLayout.LayoutParams
+        val windowSize = DisplayUtil.getDisplaySize(challengeActivity.windowManager)
         // This TypedArray is released by recycle() at the end of init.
-        val wallAdjustmentStyle =
-            challengeActivity.getTheme().obtainStyledAttributes(intArrayOf(R.attr.actionBarSize))
+        val actionBarSizeAttributes =
+            challengeActivity.theme.obtainStyledAttributes(intArrayOf(R.attr.actionBarSize))
         // Defaults to 0 when the theme has no actionBarSize. This sums all vertical space the
         // tegaki area cannot use.
-        var g: Int = wallAdjustmentStyle.getDimensionPixelSize(0, 0) // actionBarHeight
-        g += challengeActivity.getResources()
+        var reservedHeight: Int = actionBarSizeAttributes.getDimensionPixelSize(0, 0) // actionBarHeight
+        reservedHeight += challengeActivity.resources
             .getDimensionPixelSize(R.dimen.qk_challenge_question_description_layout_height)
-        g += challengeActivity.getResources()
+        reservedHeight += challengeActivity.resources
             .getDimensionPixelSize(R.dimen.qk_challenge_tegaki_recognition_result_view_layoutHeight)
-        g += challengeActivity.getOccupiedHeight()
-        g += getExtraHeight(challengeActivity)
+        reservedHeight += challengeActivity.getOccupiedHeight()
+        reservedHeight += getExtraHeight(challengeActivity)
 
         // The input area is as wide as the remaining height allows, but never wider than the window
-        val frameSize = Math.min(windowSize.y - g, windowSize.x)
+        val frameSize = Math.min(windowSize.y - reservedHeight, windowSize.x)
         tegakiViewLayoutParams.width = frameSize
-        getTegakiView().setLayoutParams(tegakiViewLayoutParams)
+        getTegakiView().layoutParams = tegakiViewLayoutParams
         getRecognitionResultView()?.let {
             // Side padding applies only when the input area spans the full window width; otherwise
             // the padding is reset to zero.
             if (tegakiViewLayoutParams.width == windowSize.x) {
-                val marginPadding: Int = challengeActivity.getResources()
+                val marginPadding: Int = challengeActivity.resources
                     .getDimensionPixelSize(R.dimen.qk_challenge_tegaki_recognition_result_view_button_margin)
                 it.setPadding(marginPadding, 0, marginPadding, 0)
             } else {
                 it.setPadding(0, 0, 0, 0)
             }
         }
-        wallAdjustmentStyle.recycle()
+        actionBarSizeAttributes.recycle()
     }
 
     /**

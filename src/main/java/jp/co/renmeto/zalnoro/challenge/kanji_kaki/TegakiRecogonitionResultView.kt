@@ -25,7 +25,7 @@ class TegakiRecogonitionResultView @JvmOverloads constructor(
 
     private val candidateButtons: List<Button>
     private var pendingCharacters: List<String>? = null
-    private val clearCandidates: Button
+    private val selectButton: Button
     val buttonHeight: Int
 
     var didUserInputListener: OnCharacterSelectedListener? = null
@@ -36,7 +36,7 @@ class TegakiRecogonitionResultView @JvmOverloads constructor(
         )
         // This button is added first and spans the full width. When it is GONE, the candidate
         // buttons share the row.
-        clearCandidates = createButton(context).apply {
+        selectButton = createButton(context).apply {
             setText(R.string.qk_tegaki_recognition_select_from_candidate_characters)
             setOnClickListener { view -> onSelectButtonClicked(view) }
             addView(this, LayoutParams(LayoutParams.MATCH_PARENT, buttonHeight))
@@ -116,7 +116,7 @@ class TegakiRecogonitionResultView @JvmOverloads constructor(
     fun reset() {
         visibility = View.INVISIBLE
         pendingCharacters = null
-        clearCandidates.visibility = View.VISIBLE
+        selectButton.visibility = View.VISIBLE
         clearCandidates()
     }
 
@@ -127,7 +127,7 @@ class TegakiRecogonitionResultView @JvmOverloads constructor(
      */
     fun setRecognitionResult(characters: List<String>) {
         // Keep the results until the select button is pressed
-        if (clearCandidates.visibility == View.VISIBLE) {
+        if (selectButton.visibility == View.VISIBLE) {
             pendingCharacters = characters
             return
         }
