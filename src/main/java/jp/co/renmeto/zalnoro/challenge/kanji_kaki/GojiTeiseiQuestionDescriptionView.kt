@@ -37,8 +37,7 @@ class GojiTeiseiQuestionDescriptionView @JvmOverloads constructor(
         rowCount = context.resources.getInteger(R.integer.qk_challenge_goji_teisei_question_description_row_count)
         characterButtons = ArrayList(colCount * rowCount)
 
-        val dp = CharacterButton.ButtonSizing
-        buttonSizeDimen = dp.scaleSize(context.resources.getDimensionPixelSize(R.dimen.qk_challenge_goji_teisei_question_character_button_size))
+        buttonSizeDimen = CharacterButton.scaleSize(context.resources.getDimensionPixelSize(R.dimen.qk_challenge_goji_teisei_question_character_button_size))
 
         grid = GridLayout(context)
         grid.columnCount = colCount
@@ -128,9 +127,7 @@ class GojiTeiseiQuestionDescriptionView @JvmOverloads constructor(
      * happens if no MARU tap was made.
      */
     fun setCharacter(character : String?) {
-        answerMaruCharacterButton?.let {
-            it.setUserInputCharacter(character ?: "")
-        }
+        answerMaruCharacterButton?.setUserInputCharacter(character ?: "")
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -14,8 +14,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import androidx.fragment.app.FragmentActivity
-
 import jp.co.renmeto.zalnoro.AppEnvironment
 import jp.co.renmeto.zalnoro.model.question.AnswerKind
 import jp.co.renmeto.zalnoro.tegaki.R
@@ -262,9 +260,8 @@ abstract class HandwritingInputView @JvmOverloads constructor(
     
         //最大数に達した場合　OKの一択
         if (strokeCount == MAX_STROKE - 1) {
-            // This throws ClassCastException unless the view's context is a FragmentActivity.
-            val dialog2 = AlertDialog.Builder(context as FragmentActivity)
-            dialog2.setMessage(R.string.qk_message_tegaki_view_max_input_error)
+            val builder = AlertDialog.Builder(context)
+            builder.setMessage(R.string.qk_message_tegaki_view_max_input_error)
                 .setPositiveButton(
                     jp.co.renmeto.zalnoro.R.string.qk_ok
                 ) { _: DialogInterface?, _: Int ->

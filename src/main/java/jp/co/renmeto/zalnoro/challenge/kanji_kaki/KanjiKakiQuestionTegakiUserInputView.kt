@@ -25,13 +25,12 @@ class KanjiKakiQuestionTegakiUserInputView @JvmOverloads constructor(context: Co
 
     init {
 
-        val p = Paint()
-        p.style = Paint.Style.STROKE
-        p.strokeCap = Paint.Cap.ROUND
-        p.color = Color.RED
-        p.strokeWidth = 5f
+        crossPaint = Paint()
+        crossPaint.style = Paint.Style.STROKE
+        crossPaint.strokeCap = Paint.Cap.ROUND
+        crossPaint.color = Color.RED
+        crossPaint.strokeWidth = 5f
 
-        crossPaint = p
         crossPath = Path()
     }
 
