@@ -1,6 +1,5 @@
 package jp.co.renmeto.zalnoro.challenge.kanji_kaki
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
@@ -46,21 +45,20 @@ abstract class KanjiKakiTegakiViewHolder(
         tegakiView = getRootView().findViewById(tegakiViewId)
         tegakiView.owner = this
         clearButton = getRootView().findViewById(R.id.qk_challenge_question_clear_button)
-        clearButton.setOnClickListener(
-            View.OnClickListener {
-                GR.getInstance().oggSoundPlayer
-                    .play(R.raw.qk_challenge_tegaki_user_clear)
-                this.clearInput()
-            })
+        clearButton.setOnClickListener {
+            GR.getInstance().oggSoundPlayer
+                .play(R.raw.qk_challenge_tegaki_user_clear)
+            this.clearInput()
+        }
         var resultView =
             getRootView().findViewById<View>(R.id.qk_challenge_question_tegaki_recognition_result_view) as TegakiRecogonitionResultView?
         if (resultView != null) {
             // The resource flag and the quiz config must both enable the result view.
-            if (challengeActivity.getResources()
+            if (challengeActivity.resources
                     .getBoolean(R.bool.qk_feature_tegaki_recogonition_result_view_enabled) && challengeActivity.getQuizConfig()
                     .tegakiRecogonitionResultViewEnabled()
             ) {
-                resultView.didUserInputListener = (object :
+                resultView.didUserInputListener = object :
                     TegakiRecogonitionResultView.OnCharacterSelectedListener {
                     // A tapped candidate serves as both the input and the info character. It is
                     // judged at the current level, and a MARU result submits the answer.
@@ -75,7 +73,7 @@ abstract class KanjiKakiTegakiViewHolder(
                             )
                         )
                     }
-                })
+                }
             } else {
                 // Hidden and dropped, so every later null check skips it.
                 resultView.visibility = View.GONE
@@ -94,17 +92,17 @@ abstract class KanjiKakiTegakiViewHolder(
             val recognizedCharacters: List<String> =
                 TegakiRecognizer.getInstance().recogonize(
                     tegakiView.inkDat,
-                    tegakiView.getWidth(),
-                    tegakiView.getHeight(),
-                    recognitionLevel.getRecgnitionCount()
+                    tegakiView.width,
+                    tegakiView.height,
+                    recognitionLevel.recgnitionCount
                 )
-            this@KanjiKakiTegakiViewHolder.handleRecognitionResult(
+            handleRecognitionResult(
                 recognitionLevel,
                 recognizedCharacters
             )
         }
-        if (challengeActivity.getResources().getBoolean(R.bool.qk_safe_mode)) {
-            getOptionButton()?.setVisibility(View.INVISIBLE)
+        if (challengeActivity.resources.getBoolean(R.bool.qk_safe_mode)) {
+            getOptionButton()?.visibility = View.INVISIBLE
         }
 
         // The recognizer mode follows the category's kanjiMode each time a holder is built.
@@ -245,7 +243,7 @@ abstract class KanjiKakiTegakiViewHolder(
         alertDialogBuilder.setMessage(R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_message)
         alertDialogBuilder.setNegativeButton(
             R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_modify_to_low,
-            DialogInterface.OnClickListener { dialogInterface: DialogInterface?, i: Int ->
+            { _, _ ->
                 TegakiRecognitionLevel.setCurrentValue(
                     getChallengeActivity(),
                     TegakiRecognitionLevel.LOW
@@ -255,13 +253,13 @@ abstract class KanjiKakiTegakiViewHolder(
                 alertDialogBuilder.setMessage(R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_modified_to_low)
                 alertDialogBuilder.setPositiveButton(
                     "OK",
-                    DialogInterface.OnClickListener { dialogInterface1: DialogInterface?, i1: Int ->
+                    { _, _ ->
                         recognitionResult.changeToAnswerMaru()
                         this.showRecognitionResult(recognitionResult)
                     })
                 alertDialogBuilder.show()
             })
-        alertDialogBuilder.setPositiveButton(R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_not_modify) { dialogInterface: DialogInterface?, i: Int ->
+        alertDialogBuilder.setPositiveButton(R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_not_modify) { _, _ ->
             AppUtil.showMessage(
                 getChallengeActivity(),
                 R.string.qk_tegaki_recognition_answer_batsu_reason_kakusu_not_modified
@@ -308,19 +306,19 @@ abstract class KanjiKakiTegakiViewHolder(
         super.showQuestion(question)
 
         recognitionHelper.setAnswerChracter(
-            question.getAnswer(),
-            if (question is KanjiKakiQuestion) question.getKakusu() else 0
+            question.answer,
+            if (question is KanjiKakiQuestion) question.kakusu else 0
         )
         clearInput()
-        tegakiView.setQuestion(question.getAnswer(), question.getExtraDescription())
-        clearButton.setVisibility(View.INVISIBLE)
+        tegakiView.setQuestion(question.answer, question.extraDescription)
+        clearButton.visibility = View.INVISIBLE
         // With auto show on, each new question starts with the answer shown.
         if (autoShowAnswer) {
             tegakiView.updateShowAnswer(true)
         }
 
         if (recognitionResultView != null) {
-            recognitionResultView.setVisibility(View.INVISIBLE)
+            recognitionResultView.visibility = View.INVISIBLE
         }
         if (recognitionResultView != null) {
             recognitionResultView.reset()
@@ -331,11 +329,7 @@ abstract class KanjiKakiTegakiViewHolder(
 
     fun setAutoShowAnswer(showAnswer: Boolean) {
         autoShowAnswer = showAnswer
-        if (showAnswer) {
-            tegakiView.updateShowAnswer(true)
-        } else {
-            tegakiView.updateShowAnswer(false)
-        }
+        tegakiView.updateShowAnswer(showAnswer)
     }
 
     override fun isShowAnswer(): Boolean {

@@ -26,7 +26,7 @@ class KanjiYomiQuestionDescriptionView @JvmOverloads constructor(
 ) : DescriptionViewBase(context, attrs, defStyle) {
     var kanaPaint: Paint = Paint()
     var kanjiPaint: Paint = Paint()
-    var paint: Paint = Paint()
+    var underlinePaint: Paint = Paint()
 
     private var textSize = 0
     private var wordTextSize = 0
@@ -49,7 +49,7 @@ class KanjiYomiQuestionDescriptionView @JvmOverloads constructor(
             kanjiPaint.typeface = it
             kanaPaint.typeface = it
         }
-        paint.apply {
+        underlinePaint.apply {
 
             color = Color.RED
             style = Paint.Style.STROKE
@@ -82,12 +82,12 @@ class KanjiYomiQuestionDescriptionView @JvmOverloads constructor(
         val baseLine: Int
         val kanaLine: Int
         if (hiragana.isNotBlank()) {
-            val top = getHeight() + kanjiMeasurement.ascent + kanaMeasurement.ascent
+            val top = height + kanjiMeasurement.ascent + kanaMeasurement.ascent
             baseLine = (top) / 2 - kanjiMeasurement.ascent / 8
             kanaLine = baseLine - kanjiMeasurement.ascent + kanaMeasurement.ascent / 8
         } else {
             //問題文のみ(上下中央配置にする)
-            kanaLine = (getHeight() - kanjiMeasurement.height) / 2
+            kanaLine = (height - kanjiMeasurement.height) / 2
             baseLine = kanaLine + kanjiMeasurement.ascent
         }
 
@@ -106,7 +106,7 @@ class KanjiYomiQuestionDescriptionView @JvmOverloads constructor(
         val nextLength = kanjiPaint.measureText(next)
         // Example: width 600 with prev 100, word 200 and next 100 gives ptx 100, wtx 200 and ntx
         // 400.
-        val ptx = (getWidth() - (prevLength + wordLength + nextLength)) / 2 //!< 中央配置
+        val ptx = (width - (prevLength + wordLength + nextLength)) / 2 //!< 中央配置
         val wtx = ptx + prevLength //!< 文字部分
         val ntx = wtx + wordLength //!< 後ろ部分
 
@@ -120,7 +120,7 @@ class KanjiYomiQuestionDescriptionView @JvmOverloads constructor(
             (baseLine + underlineOffset).toFloat(),
             ntx,
             (baseLine + underlineOffset).toFloat(),
-            paint
+            underlinePaint
         )
         kanjiPaint.color = Color.BLACK
         canvas.drawText(next, ntx, baseLine.toFloat(), kanjiPaint)
