@@ -35,16 +35,16 @@ class KanjiKakiResultRow(
             val enabledGallery = challengeService.challenge.quizCategory.gallery.enabled
             // Rows only open the question detail when the gallery is available
             if (enabledGallery) {
-                kanjiKakiDescriptionHolder.getCellView()?.setOnClickListener {
+                kanjiKakiDescriptionHolder.cellView?.setOnClickListener {
                     val launcher = QuestionDetailLauncher(challengeService, question)
                     launcher.open(activity)
                 }
-                kanjiKakiDescriptionHolder.getCellView()
+                kanjiKakiDescriptionHolder.cellView
                     ?.setBackgroundResource(R.drawable.qk_challenge_result_question_cell_touchable_background)
             }
             // Visibility is set on every bind, so the accessory shows only when the gallery is
             // enabled.
-            kanjiKakiDescriptionHolder.getAccessoryView()?.visibility =
+            kanjiKakiDescriptionHolder.accessoryView?.visibility =
                 if (enabledGallery) View.VISIBLE else View.GONE
         }
     }

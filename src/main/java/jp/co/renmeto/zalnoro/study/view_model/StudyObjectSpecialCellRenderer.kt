@@ -19,7 +19,7 @@ internal class StudyObjectSpecialCellRenderer : LayoutCellRenderer(R.layout.qk_s
         // 画像が無い場合は、テキストの頭に記号を直接挿入する。
         if (cellHolder.imageView == null && cellHolder.nameText != null) {
             // Layouts without an image carry the marker as a text prefix.
-            val name = "\u2714\uFE0E" + viewModel.item.getShortName()
+            val name = "\u2714\uFE0E" + viewModel.item.shortName
             DictionaryUtil.setTextWithPrefix(cellHolder.nameText!!, name)
         }
     }
