@@ -159,11 +159,11 @@ open class FlatStyle @JvmOverloads constructor(drillChallengeListQuizImageResIDs
 
         fun createView(parent: ViewGroup, inflater: LayoutInflater): View {
             val view = inflater.inflate(layoutResId, parent, false)
-            // The layout must contain all three ids. A missing view fails at the first use, and
-            // the casts fail if the types differ.
+            // The layout must contain all three ids. A missing view fails at the first use, and a
+            // view of another type fails here.
             val cell = view.findViewById<View>(FlatR.id.qk_study_object_cell)
-            val name = view.findViewById<View>(FlatR.id.qk_study_object_cell_name) as TextView
-            val imageView = view.findViewById<View>(FlatR.id.qk_study_object_cell_image) as ImageView
+            val name = view.findViewById<TextView>(FlatR.id.qk_study_object_cell_name)
+            val imageView = view.findViewById<ImageView>(FlatR.id.qk_study_object_cell_image)
             cell.setBackgroundResource(FlatR.drawable.qk_flat_special_cell_background)
             // The image is applied as the view's background, not as its source drawable.
             imageView.setBackgroundResource(imageResId)

@@ -51,7 +51,7 @@ abstract class KanjiKakiTegakiViewHolder(
             this.clearInput()
         }
         var resultView =
-            getRootView().findViewById<View>(R.id.qk_challenge_question_tegaki_recognition_result_view) as TegakiRecogonitionResultView?
+            getRootView().findViewById<TegakiRecogonitionResultView?>(R.id.qk_challenge_question_tegaki_recognition_result_view)
         if (resultView != null) {
             // The resource flag and the quiz config must both enable the result view.
             if (challengeActivity.resources
