@@ -50,8 +50,8 @@ abstract class KanjiKakiTegakiViewHolder(
                 .play(R.raw.qk_challenge_tegaki_user_clear)
             this.clearInput()
         }
-        var resultView =
-            getRootView().findViewById<TegakiRecogonitionResultView?>(R.id.qk_challenge_question_tegaki_recognition_result_view)
+        var resultView: TegakiRecogonitionResultView? =
+            getRootView().findViewById(R.id.qk_challenge_question_tegaki_recognition_result_view)
         if (resultView != null) {
             // The resource flag and the quiz config must both enable the result view.
             if (challengeActivity.resources
